@@ -1,0 +1,12 @@
+package nl.brabezo.keyhub.servicecontract.model.request;
+
+import nl.brabezo.cobra.restcontract.annotation.WriteScope;
+
+/**
+ * Adds no fields; it carries only what ModificationRequest defines.
+ */
+@WriteScope(TransferAuditorGroupRequest.class)
+public class TransferAuditorGroupRequest extends ModificationRequest
+{
+	private static final long serialVersionUID = 1L;
+}
