@@ -45,21 +45,20 @@ public class GCMService extends KeyHubIntentService
 {
 	private static final String DEBUG_TAG = GCMService.class.getSimpleName();
 
-	private final SharedPreferences prefs;
+	private SharedPreferences prefs;
 
 	public static final String CHANNEL_ID = "1";
 
 	public GCMService()
 	{
 		super(DEBUG_TAG);
-
-		// The messaging service reads its active flag from this same preferences file.
-		this.prefs = getSharedPreferences("nl.brabezo.heimdall", Context.MODE_PRIVATE);
 	}
 
 	@Override
 	protected void onHandleIntent(Intent intent)
 	{
+		// The messaging service reads its active flag from this same preferences file.
+		this.prefs = getSharedPreferences("nl.brabezo.heimdall", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 
 		// Once this flag is true the handler always returns before registering a token.
@@ -91,13 +90,13 @@ public class GCMService extends KeyHubIntentService
 		NotificationManager notificationManager =
 			(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		PendingIntent pendintIntent =
-			PendingIntent.getActivity(context, 0, new Intent(context, KeyHubActivity.class), 0);
+			PendingIntent.getActivity(context, 0, new Intent(context, KeyHubActivity.class), PendingIntent.FLAG_IMMUTABLE);
 
 		// In a vibrate pattern the first value is the delay before vibrating, here 100 ms.
 		long[] pattern = { 100L };
 
 		Notification notification =
-			new NotificationCompat.Builder(context).setAutoCancel(true).setContentTitle(
+			new NotificationCompat.Builder(context, CHANNEL_ID).setAutoCancel(true).setContentTitle(
 				context.getResources().getString(R.string.app_name)).setContentText(
 				context.getResources().getString(R.string.message_no_gcm)).setContentIntent(
 				pendintIntent).setNumber(1).setTicker(
@@ -110,7 +109,7 @@ public class GCMService extends KeyHubIntentService
 		// The 2FA notifications also use id 1, so each replaces the other.
 		notificationManager.notify(1, notification);
 
-		editor.putBoolean("GCM.notified", true);
+		editor.putBoolean("GCM.notified", true).apply();
 	}
 
 	public static void createNotificationChannel(Context context)
