@@ -2,9 +2,11 @@ package nl.brabezo.cobra.marshalling;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.BeanProperty;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
 import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
 import com.fasterxml.jackson.databind.jsontype.impl.AsPropertyTypeDeserializer;
 import com.fasterxml.jackson.databind.util.TokenBuffer;
@@ -19,6 +21,18 @@ public class CobraPropertyTypeDeserializer extends AsPropertyTypeDeserializer
 			boolean typeIdVisible, JavaType defaultImpl, JsonTypeInfo.As inclusion)
 	{
 		super(bt, idRes, typePropertyName, typeIdVisible, defaultImpl, inclusion);
+	}
+
+	protected CobraPropertyTypeDeserializer(CobraPropertyTypeDeserializer src, BeanProperty property)
+	{
+		super(src, property);
+	}
+
+	@Override
+	public TypeDeserializer forProperty(BeanProperty prop)
+	{
+		// Stays this class for the property, so the fallback below still applies.
+		return (prop == _property) ? this : new CobraPropertyTypeDeserializer(this, prop);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package nl.brabezo.cobra.restcontract.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.io.Serializable;
@@ -61,6 +62,10 @@ public class LinkableWrapper<T extends ILinkable> implements Serializable
 		return class1.cast(items.get(0));
 	}
 
+	/**
+	 * The same list as items, so it is not written a second time without its types.
+	 */
+	@JsonIgnore
 	public List<T> getWrapped()
 	{
 		return getItems();
