@@ -2,6 +2,7 @@ package nl.brabezo.keyhub;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
@@ -9,14 +10,22 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 import nl.brabezo.keyhub.activity.KeyHubActivity;
+import nl.brabezo.keyhub.model.PAccount;
+import nl.brabezo.keyhub.resources.RestApiDispenser;
+import nl.brabezo.keyhub.view.StaticValues;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +38,73 @@ public final class Host
 {
 	private Host()
 	{
+	}
+
+	/**
+	 * Forgets what the app keeps in static fields, which outlive Robolectric's application of
+	 * the test before.
+	 */
+	public static void reset()
+	{
+		try
+		{
+			for (Field field : new Field[] { StaticValues.class.getDeclaredField("database"),
+				StaticValues.class.getDeclaredField("session"), FirebaseApp.class.getDeclaredField("instance"),
+				RestApiDispenser.class.getDeclaredField("httpClient"),
+				RestApiDispenser.class.getDeclaredField("restApiInstances") })
+			{
+				field.setAccessible(true);
+				field.set(null, null);
+			}
+		}
+		catch (ReflectiveOperationException e)
+		{
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public static PAccount store(String application, String user, String secret, String deviceId, String mobileUrl)
+	{
+		PAccount account = new PAccount();
+		account.setApplication(application);
+		account.setGebruikersnaam(user);
+		account.setTotpSecret(secret);
+		account.setDeviceId(deviceId);
+		account.setMobileUrl(mobileUrl);
+		StaticValues.getSession(app()).getPAccountDao().insert(account);
+		return account;
+	}
+
+	/**
+	 * Whether a visible text in the window, such as a Snackbar's, reads as that string.
+	 */
+	public static boolean shows(View view, String text)
+	{
+		if (view.getVisibility() != View.VISIBLE)
+		{
+			return false;
+		}
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString()))
+		{
+			return true;
+		}
+		if (view instanceof ViewGroup)
+		{
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+			{
+				if (shows(((ViewGroup) view).getChildAt(i), text))
+				{
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	public static boolean shows(Activity activity, int text)
+	{
+		idle();
+		return shows(activity.getWindow().getDecorView(), activity.getString(text));
 	}
 
 	public static Application app()

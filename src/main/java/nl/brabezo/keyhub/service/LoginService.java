@@ -74,13 +74,16 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 
 			if(pAccount.getApplication() == null) {
 				returnintent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
+				sendBroadcast(returnintent);
 			} else if(!"otpauth".equals(parameters.getScheme()) || !"totp".equals(parameters.getHost())) {
 				returnintent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
+				sendBroadcast(returnintent);
 			} else if(pAccount.getMobileUrl()!=null && pAccount.getMobileUrl().length()> 0){
 
 				if(GCMService.googlePlayNotAvailable(this)) {
 
 					returnintent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
+					sendBroadcast(returnintent);
 				} else {
 
 					String token = task.getResult();
@@ -101,6 +104,7 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 					} else {
 
 						returnintent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
+						sendBroadcast(returnintent);
 					}
 				}
 			} else {
