@@ -28,6 +28,7 @@ import nl.brabezo.heimdall.R;
 import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.KeyHubUtil;
 import nl.brabezo.keyhub.broadcast.ConnectionChangeReceiver;
+import nl.brabezo.keyhub.broadcast.DataPostReceiver;
 import nl.brabezo.keyhub.broadcast.IDataPostReceiverListener;
 import nl.brabezo.keyhub.broadcast.LoginDataUpdateReceiver;
 import nl.brabezo.keyhub.fragment.AccountFragment;
@@ -50,6 +51,7 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
 
     private ConnectionChangeReceiver connectionChangeReceiver;
     private LoginDataUpdateReceiver loginDataUpdateReceiver = null;
+    private DataPostReceiver dataPostReceiver;
     private BroadcastReceiver pushDialogReceiver;
     private AlertDialog alertDialog;
 
@@ -151,6 +153,15 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
+        if (dataPostReceiver == null) {
+            dataPostReceiver = new DataPostReceiver(this);
+
+            ContextCompat.registerReceiver(
+                this,
+                dataPostReceiver, new IntentFilter("nl.brabezo.keyhub.data.post.finish"),
+                ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
+
         if (pushDialogReceiver == null) {
             pushDialogReceiver = new BroadcastReceiver() {
                 @Override
@@ -192,6 +203,11 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
         if (loginDataUpdateReceiver != null) {
             unregisterReceiver(loginDataUpdateReceiver);
             loginDataUpdateReceiver = null;
+        }
+
+        if (dataPostReceiver != null) {
+            unregisterReceiver(dataPostReceiver);
+            dataPostReceiver = null;
         }
 
         if (pushDialogReceiver != null) {

@@ -66,7 +66,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver
         // Writes the defaulted type back so the forwarded extras always carry a type.
         if (!intent.hasExtra(EXTRA_TYPE))
         {
-            intent.putExtra(EXTRA_TYPE, messageType);
+            intent.putExtra(EXTRA_TYPE, messageType.name());
         }
 
         PAccountDao pAccountDao = StaticValues.getSession(context).getPAccountDao();
@@ -150,7 +150,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver
         service.putExtras(data);
         // FLAG_ONE_SHOT lets each action fire only once.
         PendingIntent acceptPendingIntent =
-                PendingIntent.getService(context, 0, service, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.getService(context, 0, service, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Action acceptAction =
                 new NotificationCompat.Action.Builder(R.drawable.ic_action_accept,
@@ -163,7 +163,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver
 
         service.putExtras(data);
         PendingIntent declinePendingIntent =
-                PendingIntent.getActivity(context, 0, keyhubIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.getActivity(context, 0, keyhubIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Action declineAction =
                 new NotificationCompat.Action.Builder(R.drawable.ic_action_cancel,

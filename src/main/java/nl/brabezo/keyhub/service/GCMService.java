@@ -238,6 +238,8 @@ public class GCMService extends KeyHubIntentService
 
 							}
 
+							prefs.edit().putString("GCM.registrationId", newRegistrationId)
+								.putLong("GCM.notified.date", DateTime.now().getMillis()).apply();
 							return;
 						}
 

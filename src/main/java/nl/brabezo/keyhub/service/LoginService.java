@@ -14,6 +14,7 @@ import nl.brabezo.keyhub.KeyHubUtil;
 import nl.brabezo.keyhub.model.PAccount;
 import nl.brabezo.keyhub.resources.AccountApi;
 import nl.brabezo.keyhub.resources.RestApiDispenser;
+import nl.brabezo.keyhub.resources.RetrofitException;
 import nl.brabezo.keyhub.servicecontract.model.auth.MobileDeviceType;
 import nl.brabezo.keyhub.servicecontract.model.auth.MobileRegistration;
 import nl.brabezo.keyhub.view.StaticValues;
@@ -155,6 +156,14 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 
 	@Override
 	public void onFailure(Call<Void> call, Throwable t) {
+
+		// ResponseErrorInterceptor turns every error status into a RetrofitException, so a 400
+		// reaches onResponse from here.
+		if(t instanceof RetrofitException && ((RetrofitException) t).getResponse().code() == 400) {
+			okhttp3.Response raw = ((RetrofitException) t).getResponse();
+			onResponse(call, Response.<Void>error(raw.body(), raw));
+			return;
+		}
 
 		Log.e(DEBUG_TAG, t.getMessage(), t);
 		returnintent.putExtra(KeyHubIntentService.Feedback.class.getName(), KeyHubIntentService.Feedback.EXCEPTION);

@@ -37,8 +37,8 @@ public class TotpService extends KeyHubIntentService {
 		final Intent returnIntent = new Intent("nl.brabezo.keyhub.data.post.finish");
 
 		try {
-			// The "mobile" extra is matched against the stored device id.
-			final String mobileURL = intent.getStringExtra("mobile");
+			// The push's "deviceId" extra is matched against the stored device id.
+			final String mobileURL = intent.getStringExtra("deviceId");
 			PAccount mobileAccount = StaticValues.getSession(this).getPAccountDao()
 					.queryBuilder()
 					.where(PAccountDao.Properties.DeviceId.eq(mobileURL))
