@@ -20,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
@@ -125,7 +126,7 @@ public class KeyHubServer
 	 */
 	private static Map<String, String> parse(String json)
 	{
-		Map<String, String> members = new ConcurrentHashMap<>();
+		Map<String, String> members = new HashMap<>();
 		Matcher member = Pattern.compile("\"((?:\\\\.|[^\"\\\\])*)\"\\s*:\\s*\"((?:\\\\.|[^\"\\\\])*)\"").matcher(json);
 		while (member.find())
 		{
@@ -146,29 +147,15 @@ public class KeyHubServer
 				continue;
 			}
 			char e = text.charAt(++i);
-			switch (e)
+			if (e == 'u')
 			{
-			case 'n':
-				out.append('\n');
-				break;
-			case 't':
-				out.append('\t');
-				break;
-			case 'r':
-				out.append('\r');
-				break;
-			case 'b':
-				out.append('\b');
-				break;
-			case 'f':
-				out.append('\f');
-				break;
-			case 'u':
 				out.append((char) Integer.parseInt(text.substring(i + 1, i + 5), 16));
 				i += 4;
-				break;
-			default:
-				out.append(e);
+			}
+			else
+			{
+				int control = "bfnrt".indexOf(e);
+				out.append(control >= 0 ? "\b\f\n\r\t".charAt(control) : e);
 			}
 		}
 		return out.toString();
