@@ -29,6 +29,7 @@ import nl.brabezo.keyhub.model.PAccount;
 import nl.brabezo.keyhub.rest.JacksonObjectMapperFactory;
 import nl.brabezo.keyhub.service.GCMService;
 import nl.brabezo.keyhub.service.KeyHubFirebaseMessagingService;
+import nl.brabezo.keyhub.service.LoginService;
 import nl.brabezo.keyhub.service.TotpService;
 import nl.brabezo.keyhub.view.StaticValues;
 
@@ -40,6 +41,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPendingIntent;
@@ -131,7 +133,7 @@ public class PushTest
 	private KeyHubActivity scan()
 	{
 		KeyHubActivity activity = Host.launch().get();
-		Intent loginIntent = new Intent(activity, nl.brabezo.keyhub.service.LoginService.class);
+		Intent loginIntent = new Intent(activity, LoginService.class);
 		loginIntent.putExtra("nl.brabezo.keyhub.login.url",
 			"otpauth://totp/Mail:ann?secret=" + SECRET + "&issuer=Mail&uri=" + mobileUrl);
 		Host.runService(loginIntent);
@@ -232,7 +234,7 @@ public class PushTest
 
 		Intent no = shadowOf(notification.actions[1].actionIntent).getSavedIntent();
 		assertEquals(Intent.ACTION_DELETE, no.getAction());
-		KeyHubActivity activity = org.robolectric.Robolectric.buildActivity(KeyHubActivity.class, no).setup().get();
+		KeyHubActivity activity = Robolectric.buildActivity(KeyHubActivity.class, no).setup().get();
 		AlertDialog refuse = dialog();
 		assertTrue(Host.shows(refuse.getWindow().getDecorView(), activity.getString(R.string.message_2fareabuse_subtitle)));
 		server.enqueue(new MockResponse().setResponseCode(204));

@@ -2,8 +2,6 @@ package nl.brabezo.keyhub;
 
 import android.app.Activity;
 
-import nl.brabezo.keyhub.activity.KeyHubActivity;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
