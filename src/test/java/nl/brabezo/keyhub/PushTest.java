@@ -243,6 +243,22 @@ public class PushTest
 	}
 
 	@Test
+	public void untypedPushIsARequestInFrontAndInBackground()
+	{
+		Host.store("Mail", "ann", SECRET, "device-1", mobileUrl);
+		KeyHubActivity activity = Host.launch().get();
+		receive(push(null));
+		assertTrue(Host.shows(dialog().getWindow().getDecorView(), activity.getString(R.string.message_2farequest_inapp_subtitle)));
+
+		Host.launch().pause();
+		receive(push(null));
+		NotificationManager notifications = (NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE);
+		Intent no = shadowOf(shadowOf(notifications).getNotification(1).actions[0].actionIntent).getSavedIntent();
+		KeyHubActivity refusing = Robolectric.buildActivity(KeyHubActivity.class, no).setup().get();
+		assertTrue(Host.shows(dialog().getWindow().getDecorView(), refusing.getString(R.string.message_2fareabuse_subtitle)));
+	}
+
+	@Test
 	public void deletePushRemovesTheAccount()
 	{
 		Host.store("Mail", "ann", SECRET, "device-1", mobileUrl);

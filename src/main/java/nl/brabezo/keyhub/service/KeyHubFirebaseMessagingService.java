@@ -70,6 +70,8 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 		PushMessageType type =
 			PushMessageType.valueOf(bundle.getString(KeyHubFirebaseMessagingService.EXTRA_TYPE, PushMessageType.TWOFAREQUEST
 				.name()));
+		// Writes the defaulted type back so the forwarded extras always carry a type.
+		bundle.putString(KeyHubFirebaseMessagingService.EXTRA_TYPE, type.name());
 		String token = bundle.getString(KeyHubFirebaseMessagingService.EXTRA_TOKEN);
 		String signature = bundle.getString(KeyHubFirebaseMessagingService.EXTRA_SIGNATURE);
 
