@@ -94,6 +94,11 @@ public class PushTest
 		return push;
 	}
 
+	private static NotificationManager notifications()
+	{
+		return (NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE);
+	}
+
 	private static void receive(Bundle push)
 	{
 		Host.runService(new Intent(Host.app(), KeyHubFirebaseMessagingService.class).putExtras(push));
@@ -223,8 +228,7 @@ public class PushTest
 		new PushBroadcastReceiver().onReceive(Host.app(),
 			new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(untyped));
 
-		NotificationManager notifications = (NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE);
-		Notification notification = shadowOf(notifications).getNotification(1);
+		Notification notification = shadowOf(notifications()).getNotification(1);
 		assertEquals(Host.app().getString(R.string.message_2farequest_title), shadowOf(notification).getContentTitle());
 		assertEquals(2, notification.actions.length);
 
@@ -252,8 +256,7 @@ public class PushTest
 
 		Host.launch().pause();
 		receive(push(null));
-		NotificationManager notifications = (NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE);
-		Intent no = shadowOf(shadowOf(notifications).getNotification(1).actions[0].actionIntent).getSavedIntent();
+		Intent no = shadowOf(shadowOf(notifications()).getNotification(1).actions[0].actionIntent).getSavedIntent();
 		KeyHubActivity refusing = Robolectric.buildActivity(KeyHubActivity.class, no).setup().get();
 		assertTrue(Host.shows(dialog().getWindow().getDecorView(), refusing.getString(R.string.message_2fareabuse_subtitle)));
 	}
@@ -274,9 +277,8 @@ public class PushTest
 		receive(push("TWOFADELETE"));
 		Host.runStartedServices();
 		assertTrue(stored().isEmpty());
-		NotificationManager notifications = (NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE);
 		assertEquals(Host.app().getString(R.string.message_2fadelete_title),
-			shadowOf(shadowOf(notifications).getNotification(1)).getContentTitle());
+			shadowOf(shadowOf(notifications()).getNotification(1)).getContentTitle());
 	}
 
 	@Test
@@ -309,7 +311,7 @@ public class PushTest
 		Host.store("Mail", "ann", SECRET, "device-1", mobileUrl);
 		Host.launch();
 		Host.runStartedServices();
-		NotificationManager notifications = (NotificationManager) Host.app().getSystemService(Context.NOTIFICATION_SERVICE);
+		NotificationManager notifications = notifications();
 		assertEquals(Host.app().getString(R.string.message_no_gcm), shadowOf(shadowOf(notifications).getNotification(1)).getContentText());
 
 		notifications.cancelAll();
