@@ -41,8 +41,8 @@ public final class Host
 	}
 
 	/**
-	 * Forgets what the app keeps in static fields, which outlive Robolectric's application of
-	 * the test before.
+	 * Forgets what the app and the Snackbar queue keep in static fields, which outlive
+	 * Robolectric's application of the test before.
 	 */
 	public static void reset()
 	{
@@ -51,7 +51,8 @@ public final class Host
 			for (Field field : new Field[] { StaticValues.class.getDeclaredField("database"),
 				StaticValues.class.getDeclaredField("session"), FirebaseApp.class.getDeclaredField("instance"),
 				RestApiDispenser.class.getDeclaredField("httpClient"),
-				RestApiDispenser.class.getDeclaredField("restApiInstances") })
+				RestApiDispenser.class.getDeclaredField("restApiInstances"),
+				Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager") })
 			{
 				field.setAccessible(true);
 				field.set(null, null);
