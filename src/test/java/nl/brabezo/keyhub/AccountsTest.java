@@ -2,6 +2,7 @@ package nl.brabezo.keyhub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.nio.ByteBuffer;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -27,16 +30,19 @@ import javax.crypto.spec.SecretKeySpec;
 import nl.brabezo.heimdall.R;
 import nl.brabezo.keyhub.activity.CaptureActivityPortrait;
 import nl.brabezo.keyhub.activity.KeyHubActivity;
+import nl.brabezo.keyhub.adapter.AccountAdapter;
 import nl.brabezo.keyhub.fragment.AccountDetailFragment;
 import nl.brabezo.keyhub.fragment.AccountFragment;
 import nl.brabezo.keyhub.fragment.CodeFragment;
 import nl.brabezo.keyhub.model.PAccount;
+import nl.brabezo.keyhub.service.LogoutService;
 import nl.brabezo.keyhub.view.StaticValues;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +115,18 @@ public class AccountsTest
 		assertEquals(left < 6, code.getCurrentTextColor() == warn);
 
 		Host.waitFor(() -> !timer.getText().toString().equals(first));
+
+		// Leaving the list stops the rows' timers.
+		Timer rowTimer = ((AccountAdapter.AccountViewHolder) list.findViewHolderForAdapterPosition(0)).timerTimer;
+		list.getChildAt(0).performClick();
+		Host.idle();
+		assertThrows(IllegalStateException.class, () -> rowTimer.schedule(new TimerTask()
+		{
+			@Override
+			public void run()
+			{
+			}
+		}, 0));
 	}
 
 	@Test
@@ -275,6 +293,31 @@ public class AccountsTest
 		assertTrue(stored().isEmpty());
 		assertEquals(AccountFragment.class, activity.getCurrentFragment().getClass());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.noData).getVisibility());
+	}
+
+	@Test
+	public void detailOfARemovedAccountGoesBackToTheList()
+	{
+		Host.store("Mail", "ann", SECRET, "device", null);
+		ActivityController<KeyHubActivity> controller = Host.launch();
+		list(controller.get()).getChildAt(0).performClick();
+		Host.idle();
+		controller.pause();
+		Host.runService(new Intent(Host.app(), LogoutService.class).putExtra("deviceId", "device").putExtra("type", "TWOFADELETE"));
+		controller.resume();
+		Host.idle();
+		assertEquals(AccountFragment.class, controller.get().getCurrentFragment().getClass());
+
+		// Restored after the account went, the detail screen leaves for the list as well.
+		Host.store("Mail", "bob", SECRET, "device", null);
+		controller.pause().resume();
+		list(controller.get()).getChildAt(0).performClick();
+		Host.idle();
+		StaticValues.getSession(Host.app()).getPAccountDao().deleteAll();
+		controller.recreate();
+		Host.idle();
+		assertEquals(AccountFragment.class, controller.get().getCurrentFragment().getClass());
+		assertEquals(View.VISIBLE, controller.get().findViewById(R.id.noData).getVisibility());
 	}
 
 	@Test

@@ -122,6 +122,23 @@ public class PushTest
 		return Base64.encodeToString(digest, Base64.NO_WRAP);
 	}
 
+	/**
+	 * Asserts that the action was broadcast, each time to this app alone.
+	 */
+	private static void onlyTheAppGets(String action)
+	{
+		int sent = 0;
+		for (Intent broadcast : shadowOf(Host.app()).getBroadcastIntents())
+		{
+			if (action.equals(broadcast.getAction()))
+			{
+				assertEquals(Host.app().getPackageName(), broadcast.getPackage());
+				sent++;
+			}
+		}
+		assertTrue(sent > 0);
+	}
+
 	private static AlertDialog dialog()
 	{
 		Host.idle();
@@ -161,6 +178,7 @@ public class PushTest
 		assertEquals(SECRET, registration.get("secret").asText());
 		assertEquals(stored().get(0).getDeviceId(), registration.get("deviceId").asText());
 		assertFalse(registration.get("devicePushId").asText().isEmpty());
+		onlyTheAppGets("nl.brabezo.keyhub.login.finish");
 	}
 
 	@Test
@@ -213,11 +231,13 @@ public class PushTest
 		{
 			server.enqueue(new MockResponse().setResponseCode(503));
 		}
-		receive(push("TWOFAREQUEST"));
+		new PushBroadcastReceiver().onReceive(Host.app(),
+			new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(push("TWOFAREQUEST")));
 		click(dialog(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals("YES", json(request()).get("responseType").asText());
 		assertTrue(Host.shows(activity, R.string.desc_niet_bereikbaar));
 		assertEquals(4, server.getRequestCount());
+		onlyTheAppGets("nl.brabezo.keyhub.push.dialog");
 	}
 
 	@Test
@@ -238,6 +258,18 @@ public class PushTest
 
 		Intent no = shadowOf(notification.actions[1].actionIntent).getSavedIntent();
 		assertEquals(Intent.ACTION_DELETE, no.getAction());
+
+		// A later request's Yes answers with its own token, whichever way each request came.
+		Bundle later = push(null);
+		later.putString("token", "later-token");
+		receive(later);
+		Notification latest = shadowOf(notifications()).getNotification(1);
+		assertEquals("later-token", shadowOf(latest.actions[1].actionIntent).getSavedIntent().getStringExtra("token"));
+		new PushBroadcastReceiver().onReceive(Host.app(),
+			new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(untyped));
+		latest = shadowOf(notifications()).getNotification(1);
+		assertEquals("request-token", shadowOf(latest.actions[0].actionIntent).getSavedIntent().getStringExtra("token"));
+
 		KeyHubActivity activity = Robolectric.buildActivity(KeyHubActivity.class, no).setup().get();
 		AlertDialog refuse = dialog();
 		assertTrue(Host.shows(refuse.getWindow().getDecorView(), activity.getString(R.string.message_2fareabuse_subtitle)));
@@ -301,7 +333,10 @@ public class PushTest
 		Host.app().getSharedPreferences("nl.brabezo.heimdall", Context.MODE_PRIVATE).edit()
 			.putLong("GCM.notified.date", System.currentTimeMillis() - TimeUnit.DAYS.toMillis(8)).commit();
 		server.enqueue(new MockResponse().setResponseCode(201));
-		Host.runService(new Intent(Host.app(), GCMService.class));
+		// Run as the system runs it, the service registers from its worker thread, without the
+		// main thread.
+		Robolectric.buildService(GCMService.class).create().startCommand(0, 1);
+		request();
 		assertEquals(3, server.getRequestCount());
 	}
 

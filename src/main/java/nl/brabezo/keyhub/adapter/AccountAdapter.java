@@ -229,7 +229,12 @@ public class AccountAdapter  extends KeyHubRecyclerCursorAdapter<AccountAdapter.
 
         @Override
         public void run() {
-            viewHolder.timerHandler.post(viewHolder.timerRunnable);
+            // onViewRecycled may clear the fields while this runs on the timer thread.
+            final Handler handler = viewHolder.timerHandler;
+            final Runnable runnable = viewHolder.timerRunnable;
+            if (handler != null && runnable != null) {
+                handler.post(runnable);
+            }
         }
     }
 }

@@ -50,9 +50,17 @@ public class PushBroadcastReceiver extends BroadcastReceiver
 
         String deviceId = intent.getStringExtra(EXTRA_DEVICE_ID);
         // A missing type defaults to TWOFAREQUEST; a type name that is not a PushMessageType
-        // constant makes valueOf throw.
-        PushMessageType messageType = PushMessageType.valueOf(intent.getExtras()
-                .getString(EXTRA_TYPE, PushMessageType.TWOFAREQUEST.name()));
+        // constant drops the message.
+        PushMessageType messageType;
+        try
+        {
+            messageType = PushMessageType.valueOf(intent.getExtras()
+                    .getString(EXTRA_TYPE, PushMessageType.TWOFAREQUEST.name()));
+        }
+        catch (IllegalArgumentException e)
+        {
+            return;
+        }
         String token = intent.getStringExtra(EXTRA_TOKEN);
         String signature = intent.getStringExtra(EXTRA_SIGNATURE);
 
@@ -88,6 +96,8 @@ public class PushBroadcastReceiver extends BroadcastReceiver
             Log.d(getClass().getSimpleName(), "app is active thus showing dialog");
             Intent broadIntent = new Intent("nl.brabezo.keyhub.push.dialog");
             broadIntent.putExtras(intent.getExtras());
+            // Only this app gets the token and signature.
+            broadIntent.setPackage(context.getPackageName());
             context.sendBroadcast(broadIntent);
         }
         else
@@ -148,9 +158,10 @@ public class PushBroadcastReceiver extends BroadcastReceiver
         Intent service = new Intent(context, TotpService.class);
         service.setAction(Intent.ACTION_SEND);
         service.putExtras(data);
-        // FLAG_ONE_SHOT lets each action fire only once.
+        // FLAG_ONE_SHOT lets each action fire only once. FLAG_UPDATE_CURRENT gives a pending action
+        // of an earlier request this request's token and signature.
         PendingIntent acceptPendingIntent =
-                PendingIntent.getService(context, 0, service, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.getService(context, 0, service, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Action acceptAction =
                 new NotificationCompat.Action.Builder(R.drawable.ic_action_accept,
@@ -163,7 +174,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver
 
         service.putExtras(data);
         PendingIntent declinePendingIntent =
-                PendingIntent.getActivity(context, 0, keyhubIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.getActivity(context, 0, keyhubIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Action declineAction =
                 new NotificationCompat.Action.Builder(R.drawable.ic_action_cancel,

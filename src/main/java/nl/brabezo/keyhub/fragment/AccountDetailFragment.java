@@ -1,5 +1,6 @@
 package nl.brabezo.keyhub.fragment;
 
+import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,9 +42,10 @@ public class AccountDetailFragment extends KeyHubFragment {
       restoreInstanceState(savedInstanceState);
 
       // If there is no id, or no row for it, leave the screen instead of building a view with
-      // nothing to show.
+      // nothing to show. The pop runs after the transaction that creates this view, and takes
+      // only this screen's entry, if it is still there.
       if (account == null) {
-         getFragmentManager().popBackStackImmediate();
+         getFragmentManager().popBackStack(getClass().getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
          return null;
       }
 
@@ -112,6 +114,10 @@ public class AccountDetailFragment extends KeyHubFragment {
    @Override
    public void onResume() {
       super.onResume();
+      // onCreateView found no account and is leaving the screen.
+      if (account == null) {
+         return;
+      }
       Objects.requireNonNull(getKeyHubActivity().getSupportActionBar())
             .setTitle(account.getGebruikersnaam() + " @ " + account.getApplication());
       Objects.requireNonNull(getKeyHubActivity().getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -120,6 +126,10 @@ public class AccountDetailFragment extends KeyHubFragment {
       // Reloads the account from the database with the current id, since a null bundle skips the
       // saved-state step.
       restoreInstanceState(null);
+      // An account deleted meanwhile, for example by a delete push, leaves the screen too.
+      if (account == null) {
+         getFragmentManager().popBackStack(getClass().getSimpleName(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+      }
    }
 
    @Override

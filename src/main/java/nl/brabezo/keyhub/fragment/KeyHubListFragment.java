@@ -53,6 +53,13 @@ public abstract class KeyHubListFragment<A extends KeyHubRecyclerCursorAdapter> 
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Recycles the rows, which stops their timers.
+        getListView().setAdapter(null);
+    }
+
+    @Override
     public void updateView() {
         // Swap the cursor before checking, so visibility follows the new item count.
         getAdapter().updateCursor();

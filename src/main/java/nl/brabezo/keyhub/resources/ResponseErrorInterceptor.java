@@ -48,6 +48,8 @@ public class ResponseErrorInterceptor implements Interceptor
 					break;
 			}
 			String msg = context.getResources().getString(message);
+			// The body is not read, so it is closed to free the connection; the status stays readable.
+			response.close();
 			// As an IOException it reaches Retrofit callers through execute() or onFailure.
 			throw new RetrofitException(response, msg);
 		}

@@ -151,7 +151,9 @@ public class GCMService extends KeyHubIntentService
 
 	private void registerToken(final Context context)
 	{
-		FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>()
+		// The listener makes blocking network calls, so it runs on the thread that has the token:
+		// this service's worker thread, not the main thread.
+		FirebaseMessaging.getInstance().getToken().addOnCompleteListener(Runnable::run, new OnCompleteListener<String>()
 		{
 			@Override
 			public void onComplete(Task<String> task)

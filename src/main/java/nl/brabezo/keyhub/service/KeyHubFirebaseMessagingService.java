@@ -65,11 +65,19 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 		}
 
 		String deviceId = bundle.getString(KeyHubFirebaseMessagingService.EXTRA_DEVICE_ID);
-		// A missing type counts as a 2FA request; an unknown type name makes valueOf throw
-		// IllegalArgumentException.
-		PushMessageType type =
-			PushMessageType.valueOf(bundle.getString(KeyHubFirebaseMessagingService.EXTRA_TYPE, PushMessageType.TWOFAREQUEST
-				.name()));
+		// A missing type counts as a 2FA request; a type name that this version does not know
+		// drops the message.
+		PushMessageType type;
+		try
+		{
+			type =
+				PushMessageType.valueOf(bundle.getString(KeyHubFirebaseMessagingService.EXTRA_TYPE, PushMessageType.TWOFAREQUEST
+					.name()));
+		}
+		catch (IllegalArgumentException e)
+		{
+			return;
+		}
 		// Writes the defaulted type back so the forwarded extras always carry a type.
 		bundle.putString(KeyHubFirebaseMessagingService.EXTRA_TYPE, type.name());
 		String token = bundle.getString(KeyHubFirebaseMessagingService.EXTRA_TOKEN);
@@ -107,6 +115,8 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 			// type.
 			Intent intent = new Intent("nl.brabezo.keyhub.push.dialog");
 			intent.putExtras(bundle);
+			// Only this app gets the token, signature and device id.
+			intent.setPackage(getPackageName());
 			getApplicationContext().sendBroadcast(intent);
 		}
 		else
@@ -192,13 +202,14 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 		Intent serviceIntent = new Intent(context, TotpService.class);
 		serviceIntent.setAction(Intent.ACTION_SEND);
 		serviceIntent.putExtras(bundle);
-		// FLAG_ONE_SHOT lets the Yes action fire only once.
+		// FLAG_ONE_SHOT lets the Yes action fire only once. FLAG_UPDATE_CURRENT gives a pending Yes
+		// or No of an earlier request this request's token and signature.
 		PendingIntent pendingTotpService =
 			PendingIntent.getService(
 				context,
 				0,
 				serviceIntent,
-				PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+				PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 		NotificationCompat.Action yes =
 			new NotificationCompat.Action.Builder(
@@ -216,7 +227,7 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 				context,
 				0,
 				deleteIntent,
-				PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT);
+				PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
 		NotificationCompat.Action no =
 			new NotificationCompat.Action.Builder(

@@ -62,7 +62,13 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 	@Override
 	public void onComplete(Task<String> task) {
 
+		// Only this app gets the result, since it carries the scanned URL with its secret.
+		returnintent.setPackage(getPackageName());
+		// Without a push token the scan fails like one with an empty token.
 		if(!task.isSuccessful()) {
+			returnintent.putExtra(LOGIN_REMOTE_URL, intent.getStringExtra("nl.brabezo.keyhub.login.url"));
+			returnintent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
+			sendBroadcast(returnintent);
 			return;
 		}
 
@@ -112,6 +118,8 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 
 				// An account missing its application, user name or secret is not stored.
 				if(pAccount.getApplication() == null || pAccount.getGebruikersnaam() == null || pAccount.getTotpSecret() == null) {
+					returnintent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
+					sendBroadcast(returnintent);
 					return;
 				}
 

@@ -38,7 +38,8 @@ public class StaticValues implements Runnable
 	{
 		synchronized (databaseLock)
 		{
-			if (session == null)
+			// A session on a database that was closed and reopened since is made again.
+			if (session == null || session.getDatabase() != getDatabase(context))
 			{
 				session = new DaoMaster(getDatabase(context)).newSession();
 			}

@@ -45,6 +45,9 @@ public abstract class ClientApplication extends ClientApplicationPrimer
 	public ClientApplication(ClientApplication other)
 	{
 		super(other);
+		lastModifiedAt = other.lastModifiedAt;
+		owner = other.owner;
+		technicalAdministrator = other.technicalAdministrator;
 	}
 
 	// ============================================================
