@@ -104,6 +104,11 @@ public class PushTest
 		Host.runService(new Intent(Host.app(), KeyHubFirebaseMessagingService.class).putExtras(push));
 	}
 
+	private static void receiveBroadcast(Bundle push)
+	{
+		new PushBroadcastReceiver().onReceive(Host.app(), new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(push));
+	}
+
 	private RecordedRequest request() throws InterruptedException
 	{
 		RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
@@ -231,8 +236,7 @@ public class PushTest
 		{
 			server.enqueue(new MockResponse().setResponseCode(503));
 		}
-		new PushBroadcastReceiver().onReceive(Host.app(),
-			new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(push("TWOFAREQUEST")));
+		receiveBroadcast(push("TWOFAREQUEST"));
 		click(dialog(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals("YES", json(request()).get("responseType").asText());
 		assertTrue(Host.shows(activity, R.string.desc_niet_bereikbaar));
@@ -245,8 +249,7 @@ public class PushTest
 	{
 		Host.store("Mail", "ann", SECRET, "device-1", mobileUrl);
 		Bundle untyped = push(null);
-		new PushBroadcastReceiver().onReceive(Host.app(),
-			new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(untyped));
+		receiveBroadcast(untyped);
 
 		Notification notification = shadowOf(notifications()).getNotification(1);
 		assertEquals(Host.app().getString(R.string.message_2farequest_title), shadowOf(notification).getContentTitle());
@@ -265,8 +268,7 @@ public class PushTest
 		receive(later);
 		Notification latest = shadowOf(notifications()).getNotification(1);
 		assertEquals("later-token", shadowOf(latest.actions[1].actionIntent).getSavedIntent().getStringExtra("token"));
-		new PushBroadcastReceiver().onReceive(Host.app(),
-			new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(untyped));
+		receiveBroadcast(untyped);
 		latest = shadowOf(notifications()).getNotification(1);
 		assertEquals("request-token", shadowOf(latest.actions[0].actionIntent).getSavedIntent().getStringExtra("token"));
 
