@@ -38,9 +38,8 @@ public class KeyHubUtil
 
         // A url without a secret parameter yields a null TOTP secret.
         String secret = uri.getQueryParameter("secret");
-        // Despite the variable name, this holds the "uri" parameter. It is stored as the mobile
-        // URL, not as the application.
-        String issuer = uri.getQueryParameter("uri");
+        // The "uri" parameter is stored as the mobile URL, not as the application.
+        String mobileUrl = uri.getQueryParameter("uri");
 
         // If issuer parameter was given, it takes precedence over the application-part of the path
         if (uri.getQueryParameterNames().contains("issuer"))
@@ -56,7 +55,7 @@ public class KeyHubUtil
         pAccount.setApplication(application);
         pAccount.setTotpSecret(secret);
         pAccount.setDeviceId(deviceId);
-        pAccount.setMobileUrl(issuer);
+        pAccount.setMobileUrl(mobileUrl);
         return pAccount;
     }
 }

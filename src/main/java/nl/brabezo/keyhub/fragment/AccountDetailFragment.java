@@ -71,7 +71,7 @@ public class AccountDetailFragment extends KeyHubFragment {
          pushUrlContainer.setVisibility(View.VISIBLE);
       }
 
-      accountDelete.setOnClickListener(view1 -> {
+      accountDelete.setOnClickListener(v -> {
          AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(),
                R.style.Theme_KeyHub_Dialog_Alert);
 
@@ -85,13 +85,13 @@ public class AccountDetailFragment extends KeyHubFragment {
                            .getPAccountDao()
                            .deleteByKeyInTx(accountId);
                      getKeyHubActivity().switchToFragment(AccountFragment.class);
-                     disablePushDialog();
+                     dismissDialog();
                   }
                })
                .setNegativeButton(R.string.action_no, new DialogInterface.OnClickListener() {
                   @Override
                   public void onClick(DialogInterface dialog, int id) {
-                     disablePushDialog();
+                     dismissDialog();
                   }
                });
 
@@ -105,7 +105,7 @@ public class AccountDetailFragment extends KeyHubFragment {
    /**
     * Closes the dialog only if one was ever created.
     */
-   private void disablePushDialog() {
+   private void dismissDialog() {
       if (alertDialog != null) {
          alertDialog.dismiss();
       }

@@ -29,7 +29,7 @@ public class RestApiDispenser
 
 	private static OkHttpClient httpClient;
 
-	private static JacksonConverterFactory conterverFactory;
+	private static JacksonConverterFactory converterFactory;
 
 	@SuppressWarnings("unchecked")
 	public static <T> T getRestApi(Class<T> apiIntf, Context context, String baseUrl)
@@ -52,16 +52,16 @@ public class RestApiDispenser
 		{
 			createHttpClient(context);
 		}
-		if (null == conterverFactory)
+		if (null == converterFactory)
 		{
 
-			conterverFactory =
+			converterFactory =
 				JacksonConverterFactory.create(JacksonObjectMapperFactory.getMapper());
 		}
 
 		Retrofit retrofit =
 			new Retrofit.Builder().baseUrl(baseUrl).client(httpClient).addConverterFactory(
-				conterverFactory).build();
+				converterFactory).build();
 
 		T newInstance = retrofit.create(apiIntf);
 		restApiInstances.put(apiIntf.getCanonicalName() + baseUrl, newInstance);
@@ -79,11 +79,11 @@ public class RestApiDispenser
 				new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)).build();
 	}
 
-	public static String parseAccountApiMobileBaseUrl(String urst)
+	public static String parseAccountApiMobileBaseUrl(String url)
 	{
 		// Example: "host/account/mobile/abc" gives "host/", keeping the trailing slash that
 		// Retrofit requires of a base URL.
-		return urst.split(AccountApi.PATH)[0];
+		return url.split(AccountApi.PATH)[0];
 	}
 
 	public static String parseAccountApiMobilePath(String url)

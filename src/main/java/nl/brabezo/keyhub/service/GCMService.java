@@ -89,7 +89,7 @@ public class GCMService extends KeyHubIntentService
 	{
 		NotificationManager notificationManager =
 			(NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		PendingIntent pendintIntent =
+		PendingIntent pendingIntent =
 			PendingIntent.getActivity(context, 0, new Intent(context, KeyHubActivity.class), PendingIntent.FLAG_IMMUTABLE);
 
 		// In a vibrate pattern the first value is the delay before vibrating, here 100 ms.
@@ -99,7 +99,7 @@ public class GCMService extends KeyHubIntentService
 			new NotificationCompat.Builder(context, CHANNEL_ID).setAutoCancel(true).setContentTitle(
 				context.getResources().getString(R.string.app_name)).setContentText(
 				context.getResources().getString(R.string.message_no_gcm)).setContentIntent(
-				pendintIntent).setNumber(1).setTicker(
+				pendingIntent).setNumber(1).setTicker(
 				context.getResources().getString(R.string.message_no_gcm_title)).setVibrate(pattern)
 				.setStyle(
 					new NotificationCompat.BigTextStyle().bigText(context.getResources()

@@ -50,18 +50,18 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 			bundle.putString(entry.getKey(), entry.getValue());
 		}
 
-		Log.d("TESTERDETST", "From: " + message.getFrom());
+		Log.d(getClass().getSimpleName(), "From: " + message.getFrom());
 
 		// Check if message contains a data payload.
 		if (message.getData().size() > 0)
 		{
-			Log.d("TESTERDETST", "Message data payload: " + message.getData());
+			Log.d(getClass().getSimpleName(), "Message data payload: " + message.getData());
 		}
 
 		// Check if message contains a notification payload.
 		if (message.getNotification() != null)
 		{
-			Log.d("TESTERDETST", "Message Notification Body: " + message.getNotification().getBody());
+			Log.d(getClass().getSimpleName(), "Message Notification Body: " + message.getNotification().getBody());
 		}
 
 		String deviceId = bundle.getString(KeyHubFirebaseMessagingService.EXTRA_DEVICE_ID);

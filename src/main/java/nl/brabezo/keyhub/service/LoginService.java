@@ -39,7 +39,7 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 	 * One result intent per service instance. Extras are added to it across the token and REST
 	 * callbacks before it is sent.
 	 */
-	private final Intent returnintent	= new Intent("nl.brabezo.keyhub.login.finish");
+	private final Intent returnIntent	= new Intent("nl.brabezo.keyhub.login.finish");
 	/**
 	 * Kept in fields because the token and REST results arrive in later callbacks, not in
 	 * onHandleIntent.
@@ -63,12 +63,12 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 	public void onComplete(Task<String> task) {
 
 		// Only this app gets the result, since it carries the scanned URL with its secret.
-		returnintent.setPackage(getPackageName());
+		returnIntent.setPackage(getPackageName());
 		// Without a push token the scan fails like one with an empty token.
 		if(!task.isSuccessful()) {
-			returnintent.putExtra(LOGIN_REMOTE_URL, intent.getStringExtra("nl.brabezo.keyhub.login.url"));
-			returnintent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
-			sendBroadcast(returnintent);
+			returnIntent.putExtra(LOGIN_REMOTE_URL, intent.getStringExtra("nl.brabezo.keyhub.login.url"));
+			returnIntent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
+			sendBroadcast(returnIntent);
 			return;
 		}
 
@@ -77,20 +77,20 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 			Uri parameters = Uri.parse(url);
 			pAccount = KeyHubUtil.createPAccountFromUrl(url);
 
-			returnintent.putExtra(LOGIN_REMOTE_URL, url);
+			returnIntent.putExtra(LOGIN_REMOTE_URL, url);
 
 			if(pAccount.getApplication() == null) {
-				returnintent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
-				sendBroadcast(returnintent);
+				returnIntent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
+				sendBroadcast(returnIntent);
 			} else if(!"otpauth".equals(parameters.getScheme()) || !"totp".equals(parameters.getHost())) {
-				returnintent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
-				sendBroadcast(returnintent);
+				returnIntent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
+				sendBroadcast(returnIntent);
 			} else if(pAccount.getMobileUrl()!=null && pAccount.getMobileUrl().length()> 0){
 
 				if(GCMService.googlePlayNotAvailable(this)) {
 
-					returnintent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
-					sendBroadcast(returnintent);
+					returnIntent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
+					sendBroadcast(returnIntent);
 				} else {
 
 					String token = task.getResult();
@@ -110,29 +110,29 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 
 					} else {
 
-						returnintent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
-						sendBroadcast(returnintent);
+						returnIntent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
+						sendBroadcast(returnIntent);
 					}
 				}
 			} else {
 
 				// An account missing its application, user name or secret is not stored.
 				if(pAccount.getApplication() == null || pAccount.getGebruikersnaam() == null || pAccount.getTotpSecret() == null) {
-					returnintent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
-					sendBroadcast(returnintent);
+					returnIntent.putExtra(Feedback.class.getName(), Feedback.BAD_URL);
+					sendBroadcast(returnIntent);
 					return;
 				}
 
 				StaticValues.getSession(this).getPAccountDao().insertInTx(pAccount);
-				returnintent.putExtra(Feedback.class.getName(), Feedback.OK);
-				sendBroadcast(returnintent);
+				returnIntent.putExtra(Feedback.class.getName(), Feedback.OK);
+				sendBroadcast(returnIntent);
 			}
 		} catch (Exception ex) {
 
 			Log.e(DEBUG_TAG, ex.getMessage(), ex);
-			returnintent.putExtra(KeyHubIntentService.Feedback.class.getName(), KeyHubIntentService.Feedback.EXCEPTION);
-			returnintent.putExtra(Exception.class.getName(), ex.getMessage());
-			sendBroadcast(returnintent);
+			returnIntent.putExtra(KeyHubIntentService.Feedback.class.getName(), KeyHubIntentService.Feedback.EXCEPTION);
+			returnIntent.putExtra(Exception.class.getName(), ex.getMessage());
+			sendBroadcast(returnIntent);
 		}
 	}
 
@@ -142,24 +142,24 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 		// The account is stored only after the server accepted the registration.
 		if(response.isSuccessful()) {
 			StaticValues.getSession(this).getPAccountDao().insertInTx(pAccount);
-			returnintent.putExtra(Feedback.class.getName(), Feedback.OK);
+			returnIntent.putExtra(Feedback.class.getName(), Feedback.OK);
 		} else {
 			Log.e(DEBUG_TAG, response.message());
 			// A 400 reply is reported as an invalid TOTP registration with a localized message.
 			// Any other failure passes the HTTP message on.
 			if(response.code()==400) {
 
-				returnintent.putExtra(Feedback.class.getName(), Feedback.CUSTOM_EXCEPTION);
-				returnintent.putExtra(Exception.class.getName(), getResources().getString(R.string.ErrorReport_INVALID_TOTP_REGISTRATION));
+				returnIntent.putExtra(Feedback.class.getName(), Feedback.CUSTOM_EXCEPTION);
+				returnIntent.putExtra(Exception.class.getName(), getResources().getString(R.string.ErrorReport_INVALID_TOTP_REGISTRATION));
 			} else {
 
-				returnintent.putExtra(Feedback.class.getName(), Feedback.EXCEPTION);
-				returnintent.putExtra(Exception.class.getName(), response.message());
+				returnIntent.putExtra(Feedback.class.getName(), Feedback.EXCEPTION);
+				returnIntent.putExtra(Exception.class.getName(), response.message());
 			}
 
 		}
 
-		sendBroadcast(returnintent);
+		sendBroadcast(returnIntent);
 	}
 
 	@Override
@@ -174,9 +174,9 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 		}
 
 		Log.e(DEBUG_TAG, t.getMessage(), t);
-		returnintent.putExtra(KeyHubIntentService.Feedback.class.getName(), KeyHubIntentService.Feedback.EXCEPTION);
-		returnintent.putExtra(Exception.class.getName(), t.getMessage());
-		sendBroadcast(returnintent);
+		returnIntent.putExtra(KeyHubIntentService.Feedback.class.getName(), KeyHubIntentService.Feedback.EXCEPTION);
+		returnIntent.putExtra(Exception.class.getName(), t.getMessage());
+		sendBroadcast(returnIntent);
 	}
 
 }

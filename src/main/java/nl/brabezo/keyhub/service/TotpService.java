@@ -38,10 +38,10 @@ public class TotpService extends KeyHubIntentService {
 
 		try {
 			// The push's "deviceId" extra is matched against the stored device id.
-			final String mobileURL = intent.getStringExtra("deviceId");
+			final String deviceId = intent.getStringExtra("deviceId");
 			PAccount mobileAccount = StaticValues.getSession(this).getPAccountDao()
 					.queryBuilder()
-					.where(PAccountDao.Properties.DeviceId.eq(mobileURL))
+					.where(PAccountDao.Properties.DeviceId.eq(deviceId))
 					.limit(1)
 					.unique();
 
