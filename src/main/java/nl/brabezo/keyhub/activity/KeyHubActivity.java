@@ -95,7 +95,7 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
         SharedPreferences preferences =
             getSharedPreferences("nl.brabezo.heimdall", MODE_PRIVATE);
         preferences.edit()
-            .putBoolean("nl.brabezo.keyhub.active", true)
+            .putBoolean(KeyHubConstants.APP_ACTIVE, true)
             .apply();
 
         // A null receiver means it is not registered. onPause unregisters each receiver and sets
@@ -149,7 +149,7 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
             ContextCompat.registerReceiver(
                 this,
                 loginDataUpdateReceiver,
-                new IntentFilter("nl.brabezo.keyhub.login.finish"),
+                new IntentFilter(KeyHubConstants.LOGIN_FINISH),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
@@ -158,7 +158,7 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
 
             ContextCompat.registerReceiver(
                 this,
-                dataPostReceiver, new IntentFilter("nl.brabezo.keyhub.data.post.finish"),
+                dataPostReceiver, new IntentFilter(KeyHubConstants.DATA_POST_FINISH),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
@@ -177,7 +177,7 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
 
             ContextCompat.registerReceiver(
                 this,
-                pushDialogReceiver, new IntentFilter("nl.brabezo.keyhub.push.dialog"),
+                pushDialogReceiver, new IntentFilter(KeyHubConstants.PUSH_DIALOG),
                 ContextCompat.RECEIVER_NOT_EXPORTED);
         }
 
@@ -192,7 +192,7 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
         SharedPreferences preferences =
             getSharedPreferences("nl.brabezo.heimdall", MODE_PRIVATE);
         preferences.edit()
-            .putBoolean("nl.brabezo.keyhub.active", false)
+            .putBoolean(KeyHubConstants.APP_ACTIVE, false)
             .apply();
 
         if (connectionChangeReceiver != null) {
@@ -536,7 +536,7 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
                             .equals(uri.getHost())) {
                             Intent loginIntent = new Intent(this, LoginService.class);
                             loginIntent.putExtra(
-                                "nl.brabezo.keyhub.login.url", scanResult.getContents());
+                                KeyHubConstants.LOGIN_REMOTE_URL, scanResult.getContents());
                             startService(loginIntent);
                         }
                         break;

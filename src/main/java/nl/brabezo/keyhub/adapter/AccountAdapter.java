@@ -149,7 +149,7 @@ public class AccountAdapter  extends KeyHubRecyclerCursorAdapter<AccountAdapter.
             AccountDetailFragment detailFragment = new AccountDetailFragment();
             Bundle args = new Bundle();
             // The cast relies on onFillViewHolder having set the tag to a Long id.
-            args.putLong("state.instance.id", (Long) v.getTag());
+            args.putLong(KeyHubFragment.STATE_INSTANCE_ID, (Long) v.getTag());
             detailFragment.setArguments(args);
             getKeyHubActivity().switchToFragment(detailFragment);
         }
@@ -164,8 +164,7 @@ public class AccountAdapter  extends KeyHubRecyclerCursorAdapter<AccountAdapter.
             // "123456".
             ClipData clip = ClipData.newPlainText(getKeyHubActivity().getResources().getString(R.string.keyhub_clipboard), codeView.getText().toString().replaceAll(" ", ""));
             clipboard.setPrimaryClip(clip);
-            // Duration 0 is Snackbar.LENGTH_LONG.
-            Snackbar.make(v, R.string.keyhub_clipboard_action, 0).show();
+            Snackbar.make(v, R.string.keyhub_clipboard_action, Snackbar.LENGTH_LONG).show();
 
             return true;
         }

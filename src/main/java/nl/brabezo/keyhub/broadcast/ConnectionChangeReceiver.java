@@ -57,9 +57,8 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
     }
 
     void showFeedback(final Context context){
-        // Requires the activity to have a current fragment with a view. Duration 0 is
-        // Snackbar.LENGTH_LONG.
-        Snackbar.make(activity.getCurrentFragment().getView(), R.string.message_no_internet, 0).show();
+        // Requires the activity to have a current fragment with a view.
+        Snackbar.make(activity.getCurrentFragment().getView(), R.string.message_no_internet, Snackbar.LENGTH_LONG).show();
     }
 
     /**

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.google.android.material.snackbar.Snackbar;
 
 import nl.brabezo.heimdall.R;
+import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.activity.KeyHubActivity;
 import nl.brabezo.keyhub.service.KeyHubIntentService;
 
@@ -23,7 +24,7 @@ public class DataPostReceiver extends BroadcastReceiver {
 
         final String action = intent.getAction();
         // Every other action is ignored.
-        if(!"nl.brabezo.keyhub.data.post.finish".equals(action)){
+        if(!KeyHubConstants.DATA_POST_FINISH.equals(action)){
             return;
         }
 
@@ -50,7 +51,7 @@ public class DataPostReceiver extends BroadcastReceiver {
             else {
                 message = activity.getResources().getString(R.string.desc_exception);
             }
-            Snackbar.make(activity.getCurrentFragment().getView(), message, 0).show();
+            Snackbar.make(activity.getCurrentFragment().getView(), message, Snackbar.LENGTH_LONG).show();
         }
     }
 }

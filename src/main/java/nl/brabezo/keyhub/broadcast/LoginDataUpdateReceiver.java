@@ -7,8 +7,10 @@ import android.content.Intent;
 import com.google.android.material.snackbar.Snackbar;
 
 import nl.brabezo.heimdall.R;
+import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.activity.KeyHubActivity;
 import nl.brabezo.keyhub.service.KeyHubIntentService;
+import nl.brabezo.keyhub.service.LoginService;
 
 public class LoginDataUpdateReceiver extends BroadcastReceiver {
 
@@ -22,18 +24,18 @@ public class LoginDataUpdateReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         final String action = intent.getAction();
         // Every other action is ignored.
-        if(!"nl.brabezo.keyhub.login.finish".equals(action)){
+        if(!KeyHubConstants.LOGIN_FINISH.equals(action)){
             return;
         }
 
         final KeyHubIntentService.Feedback feedback = (KeyHubIntentService.Feedback) intent.getSerializableExtra(KeyHubIntentService.Feedback.class.getName());
         // May be null. It is only passed on to onFail.
-        final String remoteUrl = intent.getStringExtra("LOGIN_REMOTE_URL");
+        final String remoteUrl = intent.getStringExtra(LoginService.LOGIN_REMOTE_URL);
 
         if(KeyHubIntentService.Feedback.CUSTOM_EXCEPTION.equals(feedback)){
             final String source = intent.getStringExtra(Exception.class.getName());
             // CUSTOM_EXCEPTION shows the sent text as is, without a lookup in resources.
-            Snackbar.make(activity.getCurrentFragment().getView(), source, 0).show();
+            Snackbar.make(activity.getCurrentFragment().getView(), source, Snackbar.LENGTH_LONG).show();
         }
         else if(KeyHubIntentService.Feedback.EXCEPTION.equals(feedback)) {
             final String errorMessage = intent.getStringExtra(Exception.class.getName());
@@ -44,7 +46,7 @@ public class LoginDataUpdateReceiver extends BroadcastReceiver {
             else {
                 message = activity.getResources().getString(R.string.desc_exception);
             }
-            Snackbar.make(activity.getCurrentFragment().getView(), message, 0).show();
+            Snackbar.make(activity.getCurrentFragment().getView(), message, Snackbar.LENGTH_LONG).show();
         }
 
         // Meld succes of mislukking

@@ -14,6 +14,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import nl.brabezo.heimdall.R;
+import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.activity.KeyHubActivity;
 import nl.brabezo.keyhub.dao.PAccountDao;
 import nl.brabezo.keyhub.model.PAccount;
@@ -91,10 +92,10 @@ public class PushBroadcastReceiver extends BroadcastReceiver
                 .getSharedPreferences("nl.brabezo.heimdall", Context.MODE_PRIVATE);
         // When the app is in the foreground, the extras are forwarded to the in-app dialog instead
         // of notifying; token and signature are not checked on this path.
-        if (sharedPreferences.getBoolean("nl.brabezo.keyhub.active", false))
+        if (sharedPreferences.getBoolean(KeyHubConstants.APP_ACTIVE, false))
         {
             Log.d(getClass().getSimpleName(), "app is active thus showing dialog");
-            Intent broadIntent = new Intent("nl.brabezo.keyhub.push.dialog");
+            Intent broadIntent = new Intent(KeyHubConstants.PUSH_DIALOG);
             broadIntent.putExtras(intent.getExtras());
             // Only this app gets the token and signature.
             broadIntent.setPackage(context.getPackageName());
@@ -133,7 +134,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver
         startService.putExtras(data);
         context.startService(startService);
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(context, "1")
+                new NotificationCompat.Builder(context, GCMService.CHANNEL_ID)
                         .setDefaults(NotificationCompat.DEFAULT_ALL).setGroup("nl.brabezo.heimdall")
                         .setPriority(Notification.PRIORITY_HIGH).setAutoCancel(true)
                         .setContentTitle(context.getString(R.string.message_2fadelete_title))
@@ -182,7 +183,7 @@ public class PushBroadcastReceiver extends BroadcastReceiver
                         .build();
 
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(context, "1")
+                new NotificationCompat.Builder(context, GCMService.CHANNEL_ID)
                         .setDefaults(NotificationCompat.DEFAULT_ALL).setGroup("nl.brabezo.heimdall")
                         .setPriority(Notification.PRIORITY_HIGH).setAutoCancel(true)
                         .setContentTitle(context.getString(R.string.message_2farequest_title))

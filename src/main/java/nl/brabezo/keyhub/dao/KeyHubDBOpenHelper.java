@@ -11,7 +11,7 @@ public class KeyHubDBOpenHelper extends DaoMaster.OpenHelper {
 
    @Override
    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-      if (newVersion == 4) {
+      if (newVersion == DaoMaster.SCHEMA_VERSION) {
          // Any failure rolls back and leaves the old table as it was.
          db.beginTransaction();
          try {

@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.util.List;
 
 import nl.brabezo.heimdall.R;
+import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.activity.KeyHubActivity;
 import nl.brabezo.keyhub.broadcast.ConnectionChangeReceiver;
 import nl.brabezo.keyhub.dao.PAccountDao;
@@ -62,7 +63,7 @@ public class GCMService extends KeyHubIntentService
 		SharedPreferences.Editor editor = prefs.edit();
 
 		// Once this flag is true the handler always returns before registering a token.
-		boolean notified = prefs.getBoolean("GCM.notified", false);
+		boolean notified = prefs.getBoolean(KeyHubConstants.PROPERTY_GCM_NOTIFIED, false);
 
 		if (googlePlayNotAvailable(this) && !notified)
 		{
@@ -109,7 +110,7 @@ public class GCMService extends KeyHubIntentService
 		// The 2FA notifications also use id 1, so each replaces the other.
 		notificationManager.notify(1, notification);
 
-		editor.putBoolean("GCM.notified", true).apply();
+		editor.putBoolean(KeyHubConstants.PROPERTY_GCM_NOTIFIED, true).apply();
 	}
 
 	public static void createNotificationChannel(Context context)
@@ -164,10 +165,10 @@ public class GCMService extends KeyHubIntentService
 				}
 					// With no stored date, now is used, so an unchanged token counts as fresh.
 					DateTime registrationDate =
-						new DateTime(prefs.getLong("GCM.notified.date", DateTime
+						new DateTime(prefs.getLong(KeyHubConstants.PROPERTY_GCM_NOTIFIED_DATE, DateTime
 							.now()
 							.getMillis()));
-					String registrationId = prefs.getString("GCM.registrationId", null);
+					String registrationId = prefs.getString(KeyHubConstants.PROPERTY_GCM_REGISTRATION_ID, null);
 					String newRegistrationId = task.getResult();
 
 					if (newRegistrationId == null || newRegistrationId.length() < 1)
@@ -240,8 +241,8 @@ public class GCMService extends KeyHubIntentService
 
 							}
 
-							prefs.edit().putString("GCM.registrationId", newRegistrationId)
-								.putLong("GCM.notified.date", DateTime.now().getMillis()).apply();
+							prefs.edit().putString(KeyHubConstants.PROPERTY_GCM_REGISTRATION_ID, newRegistrationId)
+								.putLong(KeyHubConstants.PROPERTY_GCM_NOTIFIED_DATE, DateTime.now().getMillis()).apply();
 							return;
 						}
 

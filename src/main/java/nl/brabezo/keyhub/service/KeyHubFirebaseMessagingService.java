@@ -16,6 +16,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 
 import nl.brabezo.heimdall.R;
+import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.activity.KeyHubActivity;
 import nl.brabezo.keyhub.dao.PAccountDao;
 import nl.brabezo.keyhub.model.PAccount;
@@ -106,14 +107,14 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 			getApplicationContext().getSharedPreferences(
 				"nl.brabezo.heimdall",
 				Context.MODE_PRIVATE)
-				.getBoolean("nl.brabezo.keyhub.active", false);
+				.getBoolean(KeyHubConstants.APP_ACTIVE, false);
 
 		if (active)
 		{
 			Log.d(getClass().getSimpleName(), "app is active thus showing dialog");
 			// The open activity gets every message field through this broadcast, whatever the
 			// type.
-			Intent intent = new Intent("nl.brabezo.keyhub.push.dialog");
+			Intent intent = new Intent(KeyHubConstants.PUSH_DIALOG);
 			intent.putExtras(bundle);
 			// Only this app gets the token, signature and device id.
 			intent.setPackage(getPackageName());
@@ -173,10 +174,10 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 		serviceIntent.putExtras(bundle);
 		context.startService(serviceIntent);
 
-		// setDefaults(-1) turns on all defaults: sound, vibration and lights.
+		// DEFAULT_ALL turns on sound, vibration and lights.
 		NotificationCompat.Builder notificationCompatBuilder =
 			new NotificationCompat.Builder(context, GCMService.CHANNEL_ID)
-		.setDefaults(-1)
+		.setDefaults(NotificationCompat.DEFAULT_ALL)
 		.setGroup("nl.brabezo.heimdall").setPriority(NotificationCompat.PRIORITY_HIGH)
 				.setAutoCancel(true).setContentTitle(
 					context.getString(R.string.message_2fadelete_title)).setContentText(
@@ -238,7 +239,7 @@ public class KeyHubFirebaseMessagingService extends FirebaseMessagingService
 		// The phone lists No before Yes; the wearable extender lists Yes first.
 		NotificationCompat.Builder notificationCompatBuilder =
 				new NotificationCompat.Builder(context, GCMService.CHANNEL_ID)
-			.setDefaults(-1)
+			.setDefaults(NotificationCompat.DEFAULT_ALL)
 			.setGroup("nl.brabezo.heimdall").setPriority(NotificationCompat.PRIORITY_HIGH)
 				.setAutoCancel(true).setContentTitle(
 					context.getString(R.string.message_2farequest_title)).setContentText(

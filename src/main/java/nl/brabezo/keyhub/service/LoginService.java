@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import nl.brabezo.heimdall.R;
+import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.KeyHubUtil;
 import nl.brabezo.keyhub.model.PAccount;
 import nl.brabezo.keyhub.resources.AccountApi;
@@ -39,7 +40,7 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 	 * One result intent per service instance. Extras are added to it across the token and REST
 	 * callbacks before it is sent.
 	 */
-	private final Intent returnIntent	= new Intent("nl.brabezo.keyhub.login.finish");
+	private final Intent returnIntent	= new Intent(KeyHubConstants.LOGIN_FINISH);
 	/**
 	 * Kept in fields because the token and REST results arrive in later callbacks, not in
 	 * onHandleIntent.
@@ -66,14 +67,14 @@ public class LoginService extends KeyHubIntentService implements OnCompleteListe
 		returnIntent.setPackage(getPackageName());
 		// Without a push token the scan fails like one with an empty token.
 		if(!task.isSuccessful()) {
-			returnIntent.putExtra(LOGIN_REMOTE_URL, intent.getStringExtra("nl.brabezo.keyhub.login.url"));
+			returnIntent.putExtra(LOGIN_REMOTE_URL, intent.getStringExtra(KeyHubConstants.LOGIN_REMOTE_URL));
 			returnIntent.putExtra(Feedback.class.getName(), Feedback.NO_GCM);
 			sendBroadcast(returnIntent);
 			return;
 		}
 
 		try {
-			String url = intent.getStringExtra("nl.brabezo.keyhub.login.url");
+			String url = intent.getStringExtra(KeyHubConstants.LOGIN_REMOTE_URL);
 			Uri parameters = Uri.parse(url);
 			pAccount = KeyHubUtil.createPAccountFromUrl(url);
 

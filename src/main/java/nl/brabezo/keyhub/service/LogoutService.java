@@ -3,6 +3,7 @@ package nl.brabezo.keyhub.service;
 import android.content.Intent;
 import android.util.Log;
 
+import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.dao.PAccountDao;
 import nl.brabezo.keyhub.model.PAccount;
 import nl.brabezo.keyhub.servicecontract.model.auth.PushMessageType;
@@ -19,7 +20,7 @@ public class LogoutService extends KeyHubIntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 
-		final Intent returnIntent = new Intent("nl.brabezo.keyhub.logout.finish");
+		final Intent returnIntent = new Intent(KeyHubConstants.LOGOUT_FINISH);
 
 		try {
 			final String deviceId = intent.getStringExtra("deviceId");

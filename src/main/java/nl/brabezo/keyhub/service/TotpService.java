@@ -9,6 +9,7 @@ import androidx.core.app.NotificationManagerCompat;
 import java.io.IOException;
 import java.security.MessageDigest;
 
+import nl.brabezo.keyhub.KeyHubConstants;
 import nl.brabezo.keyhub.dao.PAccountDao;
 import nl.brabezo.keyhub.model.PAccount;
 import nl.brabezo.keyhub.resources.AccountApi;
@@ -34,7 +35,7 @@ public class TotpService extends KeyHubIntentService {
 	@Override
 	protected void onHandleIntent(Intent intent) {
 
-		final Intent returnIntent = new Intent("nl.brabezo.keyhub.data.post.finish");
+		final Intent returnIntent = new Intent(KeyHubConstants.DATA_POST_FINISH);
 
 		try {
 			// The push's "deviceId" extra is matched against the stored device id.
