@@ -33,7 +33,6 @@ public class DataPostReceiver extends BroadcastReceiver {
         // OK with an activity refreshes the view and stops. A null or unknown feedback shows
         // nothing.
         if(KeyHubIntentService.Feedback.OK.equals(feedback)){
-            final KeyHubActivity activity = this.activity;
             if(activity != null) {
                 activity.updateView();
                 return;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.getbase.floatingactionbutton.FloatingActionButton;
 import com.getbase.floatingactionbutton.FloatingActionsMenu;
@@ -27,9 +26,9 @@ public class AccountFragment extends KeyHubListFragment<AccountAdapter> {
         final View view = inflater.inflate(R.layout.fragment_account, container, false);
 
         // Must come before setAdapter, which attaches the adapter to this list view.
-        setListView((RecyclerView) view.findViewById(R.id.list));
+        setListView(view.findViewById(R.id.list));
         setAdapter(new AccountAdapter(this));
-        setNoDataTextView((TextView) view.findViewById(R.id.noData));
+        setNoDataTextView(view.findViewById(R.id.noData));
 
         noCameraPermissionView = view.findViewById(R.id.noCameraPermission);
 
