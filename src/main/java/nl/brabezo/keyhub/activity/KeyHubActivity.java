@@ -35,6 +35,7 @@ import nl.brabezo.keyhub.fragment.AccountFragment;
 import nl.brabezo.keyhub.fragment.KeyHubFragment;
 import nl.brabezo.keyhub.model.PAccount;
 import nl.brabezo.keyhub.service.GCMService;
+import nl.brabezo.keyhub.service.KeyHubFirebaseMessagingService;
 import nl.brabezo.keyhub.service.LoginService;
 import nl.brabezo.keyhub.service.LogoutService;
 import nl.brabezo.keyhub.service.TotpService;
@@ -359,12 +360,12 @@ public class KeyHubActivity extends AppCompatActivity implements IDataPostReceiv
 
     private void enablePushDialog(final Bundle databundle)
     {
-        String deviceId = databundle.getString("deviceId");
+        String deviceId = databundle.getString(KeyHubFirebaseMessagingService.EXTRA_DEVICE_ID);
         // The bundle must carry a "type" naming a PushMessageType constant, or valueOf throws
         // before any check below runs.
-        PushMessageType type = PushMessageType.valueOf(databundle.getString("type"));
-        String token = databundle.getString("token");
-        String signature = databundle.getString("signature");
+        PushMessageType type = PushMessageType.valueOf(databundle.getString(KeyHubFirebaseMessagingService.EXTRA_TYPE));
+        String token = databundle.getString(KeyHubFirebaseMessagingService.EXTRA_TOKEN);
+        String signature = databundle.getString(KeyHubFirebaseMessagingService.EXTRA_SIGNATURE);
 
         // Without a deviceId nothing happens: no service starts, no dialog shows and the device
         // does not vibrate.

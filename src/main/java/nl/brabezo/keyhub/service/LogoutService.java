@@ -23,9 +23,9 @@ public class LogoutService extends KeyHubIntentService {
 		final Intent returnIntent = new Intent(KeyHubConstants.LOGOUT_FINISH);
 
 		try {
-			final String deviceId = intent.getStringExtra("deviceId");
+			final String deviceId = intent.getStringExtra(KeyHubFirebaseMessagingService.EXTRA_DEVICE_ID);
 			// valueOf throws for a missing or unknown type, which ends in the EXCEPTION feedback.
-			final PushMessageType pushType = PushMessageType.valueOf(intent.getStringExtra("type"));
+			final PushMessageType pushType = PushMessageType.valueOf(intent.getStringExtra(KeyHubFirebaseMessagingService.EXTRA_TYPE));
 
 			// Only TWOFADELETE pushes that name a device are handled. Returning here still sends
 			// the broadcast from finally, but with no Feedback extra.

@@ -39,7 +39,7 @@ public class TotpService extends KeyHubIntentService {
 
 		try {
 			// The push's "deviceId" extra is matched against the stored device id.
-			final String deviceId = intent.getStringExtra("deviceId");
+			final String deviceId = intent.getStringExtra(KeyHubFirebaseMessagingService.EXTRA_DEVICE_ID);
 			PAccount mobileAccount = StaticValues.getSession(this).getPAccountDao()
 					.queryBuilder()
 					.where(PAccountDao.Properties.DeviceId.eq(deviceId))
@@ -53,8 +53,8 @@ public class TotpService extends KeyHubIntentService {
 				// The action picks the answer: ACTION_SEND gives YES, ACTION_DELETE gives NO, and
 				// the package name plus "_ABUSE" gives ABUSE. Any other action sets no type.
 				Mobile2FAResponse response = new Mobile2FAResponse();
-				response.setRequestToken(intent.getStringExtra("token"));
-				response.setRequestSignature(intent.getStringExtra("signature"));
+				response.setRequestToken(intent.getStringExtra(KeyHubFirebaseMessagingService.EXTRA_TOKEN));
+				response.setRequestSignature(intent.getStringExtra(KeyHubFirebaseMessagingService.EXTRA_SIGNATURE));
 
 				// set types
 				if (Intent.ACTION_SEND.equals(intent.getAction())) {

@@ -4,6 +4,7 @@ import nl.brabezo.cobra.restcontract.spi.AbstractContractServiceImpl;
 import nl.brabezo.cobra.restcontract.spi.CobraContractService;
 import nl.brabezo.cobra.spi.ContractService;
 import nl.brabezo.keyhub.servicecontract.ServiceContractVersion;
+import nl.brabezo.keyhub.servicecontract.http.Constants;
 
 public class KeyHubContractService extends AbstractContractServiceImpl
 {
@@ -22,7 +23,6 @@ public class KeyHubContractService extends AbstractContractServiceImpl
 	@Override
 	public String getMediaType()
 	{
-		// The contract version is fixed in this media type string as v58.
-		return "application/vnd.brabezo.keyhub+xml;version=v58";
+		return Constants.KEYHUB_VERSIONED_XML;
 	}
 }
